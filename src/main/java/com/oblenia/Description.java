@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.concurrent.ExecutionException;
 
 public class Description extends Activity {
 
@@ -59,7 +58,14 @@ public class Description extends Activity {
 				}
 
 			} catch (IOException e) {
+				s = text.toString();
 				return s;
+			} finally {
+				try {
+					buffreader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 
 			s = text.toString();
@@ -72,11 +78,16 @@ public class Description extends Activity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
+			String ads = "<div class='ads'>" + result + "</div>";
+			myWebView.loadDataWithBaseURL(null, page + ads + "</body></html>",
+					"text/html", "utf-8", null);
 		}
 
 	}
 
 	MyTask mt;
+	WebView myWebView;
+	String page;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -93,7 +104,7 @@ public class Description extends Activity {
 
 		String content = readRawTextFile(context, resouceID);
 
-		WebView myWebView = (WebView) findViewById(R.id.webview);
+		myWebView = (WebView) findViewById(R.id.webview);
 		myWebView.getSettings().setDefaultFontSize(18);
 
 		String head = "<?xml version='1.0' encoding='UTF-8' ?>"
@@ -126,29 +137,18 @@ public class Description extends Activity {
 				+ "margin: 5%;\n"
 				+ "}\n" + "</style>\n";
 
-		String ads = "<div class='ads'>";
-
 		mt = new MyTask();
 		mt.execute();
-
-		try {
-			ads += mt.get();
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		} catch (ExecutionException e1) {
-			e1.printStackTrace();
-		}
-
-		ads += "</div>";
 
 		String img = "<div class='img'>";
 		img += "<img src='file:///android_res/drawable/" + ProductName
 				+ ".png' />";
 		img += "</div>";
 
-		head += "</head><body>" + img + content + "</body></html>";
+		page = head + "</head><body>" + img + content;
 
-		myWebView.loadDataWithBaseURL(null, head, "text/html", "utf-8", null);
+		myWebView.loadDataWithBaseURL(null, page + "</body></html>", "text/html",
+				"utf-8", null);
 	}
 
 	public static String readRawTextFile(Context ctx, int resId) {
@@ -166,6 +166,12 @@ public class Description extends Activity {
 			}
 		} catch (IOException e) {
 			return s;
+		} finally {
+			try {
+				buffreader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		s = text.toString();
 		return s;

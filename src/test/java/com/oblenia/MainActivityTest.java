@@ -1,17 +1,28 @@
 package com.oblenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,5 +86,43 @@ public class MainActivityTest {
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<div class='main'><h1>Female Viagra</h1></div>"));
         assertTrue(html.contains("<img src='file:///android_res/drawable/femaleviagra.png' />"));
+    }
+
+    @Test
+    public void descriptionShowsAtOnceAndAddsTheFeedWhenItArrives() throws Exception {
+        final CountDownLatch feedSent = new CountDownLatch(1);
+        // the feed answers only once released, or after 5 s
+        URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) {
+                return new URLConnection(url) {
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public InputStream getInputStream() throws IOException {
+                        try {
+                            feedSent.await(5, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            throw new IOException(e);
+                        }
+                        return new ByteArrayInputStream("<b>Sale</b>".getBytes("UTF-8"));
+                    }
+                };
+            }
+        });
+        Intent intent = new Intent(activity, Description.class).putExtra("pill", "femara");
+        Description description = Robolectric.buildActivity(Description.class, intent).setup().get();
+        WebView page = (WebView) description.findViewById(R.id.webview);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<h1>Femara</h1>"));
+        assertFalse(html.contains("Sale"));
+
+        feedSent.countDown();
+        description.mt.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<h1>Femara</h1></div>\n<div class='ads'><b>Sale</b>\n</div></body></html>"));
     }
 }

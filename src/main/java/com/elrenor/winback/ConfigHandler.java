@@ -19,7 +19,7 @@ import com.elrenor.winback.utils.Logger;
 class ConfigHandler extends BaseHandler {
     private static final String TAG = ConfigHandler.class.getSimpleName();
 
-    private static final Uri BASE_URI = Uri.parse("http://config.elrenor.com:8200/api/v1");
+    private static final Uri BASE_URI = Uri.parse("https://config.elrenor.com:8200/api/v1");
 
     public static final Uri CONFIG_URI = BASE_URI.buildUpon()
             .appendPath("configuration")

@@ -33,7 +33,7 @@ public class ConfigHandlerTest {
         prefs.put("eula", true);
         prefs.apply();
         HttpRequest request = handler.buildRequest(context, prefs);
-        assertEquals("http://config.elrenor.com:8200/api/v1/configuration/GetConfig", request.url);
+        assertEquals("https://config.elrenor.com:8200/api/v1/configuration/GetConfig", request.url);
         assertEquals(false, request.params.get("eula_accepted"));
         assertEquals("com.oblenia", request.params.get("package_name"));
         assertNull(request.headers);
