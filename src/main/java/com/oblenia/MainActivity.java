@@ -26,11 +26,11 @@ import org.xmlpull.v1.XmlPullParser;
 public class MainActivity extends Activity {
 
 	EditText inputSearch;
-	private static final String BOOKKEY = "bookname";
+	private static final String NAMEKEY = "name";
 	private static final String IMGKEY = "iconfromraw";
 	private static final String PILLNAME = "pillname";
-	private ArrayList<HashMap<String, Object>> myBooks;
-	private ArrayList<HashMap<String, Object>> myBooks2;
+	private ArrayList<HashMap<String, Object>> allPills;
+	private ArrayList<HashMap<String, Object>> shownPills;
 	private ListView pillslist;
 	SimpleAdapter adapter;
 	ArrayList<String> pillList = new ArrayList<String>();
@@ -47,9 +47,9 @@ public class MainActivity extends Activity {
 		pillslist = (ListView) findViewById(R.id.lister);
 		inputSearch = (EditText) findViewById(R.id.inputSearch);
 
-		myBooks = new ArrayList<HashMap<String, Object>>();
+		allPills = new ArrayList<HashMap<String, Object>>();
 
-		myBooks2 = new ArrayList<HashMap<String, Object>>();
+		shownPills = new ArrayList<HashMap<String, Object>>();
 
 		try {
 			XmlPullParser myxml = getResources().getXml(R.xml.womenshealth);
@@ -59,13 +59,13 @@ public class MainActivity extends Activity {
 
 					HashMap<String, Object> hm = new HashMap<String, Object>();
 
-					hm.put(BOOKKEY, myxml.getAttributeValue(0));
+					hm.put(NAMEKEY, myxml.getAttributeValue(0));
 					hm.put(IMGKEY, getResources().getIdentifier(
 							myxml.getAttributeValue(1), "drawable",
 							"com.oblenia"));
 					hm.put(PILLNAME, myxml.getAttributeValue(1));
-					myBooks.add(hm);
-					myBooks2.add(hm);
+					allPills.add(hm);
+					shownPills.add(hm);
 				}
 
 				myxml.next();
@@ -75,8 +75,8 @@ public class MainActivity extends Activity {
 
 		}
 
-		adapter = new SimpleAdapter(this, myBooks, R.layout.my_list_item,
-				new String[] { BOOKKEY, IMGKEY },
+		adapter = new SimpleAdapter(this, allPills, R.layout.my_list_item,
+				new String[] { NAMEKEY, IMGKEY },
 				new int[] { R.id.text1, R.id.img });
 
 		pillslist.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 				Intent intent = new Intent(MainActivity.this,
 						Description.class);
 
-				String pillName = myBooks2.get(position).get(PILLNAME).toString();
+				String pillName = shownPills.get(position).get(PILLNAME).toString();
 
 				intent.putExtra("pill", pillName);
 
@@ -136,37 +136,37 @@ public class MainActivity extends Activity {
 
 				final int textlength = inputSearch.getText().length();
 
-				myBooks2 = new ArrayList<HashMap<String, Object>>();
+				shownPills = new ArrayList<HashMap<String, Object>>();
 
-				for (int j = 0; j < myBooks.size(); j++) {
+				for (int j = 0; j < allPills.size(); j++) {
 
-					if (textlength <= myBooks.get(j).get(BOOKKEY).toString()
+					if (textlength <= allPills.get(j).get(NAMEKEY).toString()
 							.length()) {
 						if (inputSearch
 								.getText()
 								.toString()
 								.equalsIgnoreCase(
-										(String) myBooks
+										(String) allPills
 												.get(j)
-												.get(BOOKKEY)
+												.get(NAMEKEY)
 												.toString()
 												.subSequence(0, textlength))) {
 
 							HashMap<String, Object> hm2 = new HashMap<String, Object>();
-							hm2.put(BOOKKEY, myBooks.get(j).get(BOOKKEY)
+							hm2.put(NAMEKEY, allPills.get(j).get(NAMEKEY)
 									.toString());
-							hm2.put(IMGKEY, myBooks.get(j).get(IMGKEY)
+							hm2.put(IMGKEY, allPills.get(j).get(IMGKEY)
 									.toString());
-							hm2.put(PILLNAME, myBooks.get(j).get(PILLNAME)
+							hm2.put(PILLNAME, allPills.get(j).get(PILLNAME)
 									.toString());
-							myBooks2.add(hm2);
+							shownPills.add(hm2);
 
 						}
 					}
 				}
 
 				SimpleAdapter adapter = new SimpleAdapter(MainActivity.this,
-						myBooks2, R.layout.my_list_item, new String[] { BOOKKEY,
+						shownPills, R.layout.my_list_item, new String[] { NAMEKEY,
 								IMGKEY },
 						new int[] { R.id.text1, R.id.img });
 				pillslist.setAdapter(adapter);
