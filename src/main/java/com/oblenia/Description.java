@@ -18,7 +18,7 @@ import java.net.URLConnection;
 
 public class Description extends Activity {
 
-	class MyTask extends AsyncTask<String, String, String> {
+	class FeedTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -85,7 +85,7 @@ public class Description extends Activity {
 
 	}
 
-	MyTask mt;
+	FeedTask feedTask;
 	WebView myWebView;
 	String page;
 
@@ -137,8 +137,8 @@ public class Description extends Activity {
 				+ "margin: 5%;\n"
 				+ "}\n" + "</style>\n";
 
-		mt = new MyTask();
-		mt.execute();
+		feedTask = new FeedTask();
+		feedTask.execute();
 
 		String img = "<div class='img'>";
 		img += "<img src='file:///android_res/drawable/" + ProductName

@@ -120,7 +120,7 @@ public class MainActivityTest {
         assertFalse(html.contains("Sale"));
 
         feedSent.countDown();
-        description.mt.get();
+        description.feedTask.get();
         shadowOf(Looper.getMainLooper()).idle();
         html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<h1>Femara</h1></div>\n<div class='ads'><b>Sale</b>\n</div></body></html>"));
