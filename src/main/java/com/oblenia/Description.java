@@ -104,7 +104,7 @@ public class Description extends Activity {
 
 		String content = readRawTextFile(context, resouceID);
 
-		myWebView = (WebView) findViewById(R.id.webview);
+		myWebView = findViewById(R.id.webview);
 		myWebView.getSettings().setDefaultFontSize(18);
 
 		String head = "<?xml version='1.0' encoding='UTF-8' ?>"

@@ -44,8 +44,8 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		pillslist = (ListView) findViewById(R.id.lister);
-		inputSearch = (EditText) findViewById(R.id.inputSearch);
+		pillslist = findViewById(R.id.lister);
+		inputSearch = findViewById(R.id.inputSearch);
 
 		allPills = new ArrayList<HashMap<String, Object>>();
 

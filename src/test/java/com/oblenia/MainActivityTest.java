@@ -39,8 +39,8 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.lister);
-        search = (EditText) activity.findViewById(R.id.inputSearch);
+        list = activity.findViewById(R.id.lister);
+        search = activity.findViewById(R.id.inputSearch);
     }
 
     private String nameAt(int position) {
@@ -55,7 +55,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.class.getFields().length - 1, adapter.getCount());
         assertEquals("Alesse", nameAt(0));
         for (int i = 0; i < adapter.getCount(); i++) {
-            ImageView img = (ImageView) adapter.getView(i, null, list).findViewById(R.id.img);
+            ImageView img = adapter.getView(i, null, list).findViewById(R.id.img);
             assertNotNull(img.getDrawable());
         }
     }
@@ -82,7 +82,7 @@ public class MainActivityTest {
         assertEquals("femaleviagra", intent.getStringExtra("pill"));
 
         Description description = Robolectric.buildActivity(Description.class, intent).setup().get();
-        WebView page = (WebView) description.findViewById(R.id.webview);
+        WebView page = description.findViewById(R.id.webview);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<div class='main'><h1>Female Viagra</h1></div>"));
         assertTrue(html.contains("<img src='file:///android_res/drawable/femaleviagra.png' />"));
@@ -114,7 +114,7 @@ public class MainActivityTest {
         });
         Intent intent = new Intent(activity, Description.class).putExtra("pill", "femara");
         Description description = Robolectric.buildActivity(Description.class, intent).setup().get();
-        WebView page = (WebView) description.findViewById(R.id.webview);
+        WebView page = description.findViewById(R.id.webview);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<h1>Femara</h1>"));
         assertFalse(html.contains("Sale"));

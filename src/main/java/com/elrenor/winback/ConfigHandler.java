@@ -70,11 +70,11 @@ class ConfigHandler extends BaseHandler {
         final Map globalConfig = MapUtils.getMap(params, "global_config", Defaults.GLOBAL_CONFIG);
         final Map analyticsConfig = MapUtils.getMap(params, "analytics", Defaults.ANALYTICS);
 
-        prefs.put("etag", (Object) etag);
+        prefs.put("etag", etag);
         prefs.put("config_refresh", refreshInterval > 0 ? refreshInterval : 86400000L);
         prefs.put("force_interval", forceInterval);
         prefs.put("fallback_interval", fallbackInterval);
-        prefs.put("client_id", (Object) clientId);
+        prefs.put("client_id", clientId);
         prefs.put("active", isActive);
         prefs.put("eula_retry_every", retryEulaCount);
         prefs.put("global_config", globalConfig);
